@@ -1,0 +1,92 @@
+package unnamed;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import multime.MultiME;
+
+/**
+ * Row with an icon on the left and a title over detail text on the right.
+ */
+public final class ImageLabelItem extends LabeledItem {
+  private LabelItem label;
+
+  private Image icon;
+
+  private DetailView detail; // detail text renderer
+
+  private RoundedFrame highlight;
+
+  static {
+    MultiME.classLoaded("fs");
+  }
+
+  public ImageLabelItem(
+      final String title,
+      final Image icon,
+      final int detailText1,
+      final int detailText2,
+      final int width,
+      final RoundedFrame highlight) {
+    this.width = width;
+    this.icon = icon;
+    this.highlight = highlight;
+    // The text column is the row width minus the icon and a 10-pixel gap.
+    this.label = new LabelItem(
+        title,
+        null,
+        width - this.icon.getWidth() - 10,
+        width - this.icon.getWidth() - 10,
+        Font.getFont(32, 1, 0),
+        null,
+        0);
+    this.detail = new DetailView(
+        detailText1, detailText2);
+    // The 5 and 10 are the gaps around the title and detail text.
+    super.height = this.label.getHeight() + this.detail.getHeight()
+        + 5 + 10;
+    // The row is never shorter than the icon plus 10 pixels.
+    if (super.height < this.icon.getHeight() + 10) {
+      super.height = this.icon.getHeight() + 10;
+    }
+
+  }
+
+  public final String getLabel() {
+    return this.label.text;
+  }
+
+  public final void paint(final Graphics g) {
+    if (super.focused) {
+      // Focused rows get white text over the highlight frame. The frame is shifted 5 pixels left
+      // to wrap the icon.
+      this.label.color = 16777215;
+      this.highlight.setHeight(super.height);
+      this.highlight.setPosition(super.x - 5, super.y);
+      this.highlight.paint(g);
+    } else {
+      this.label.color = 6828;
+    }
+
+    g.drawImage(
+        this.icon,
+        super.x,
+        super.y + (super.height - this.icon.getHeight()) / 2,
+        0);
+    this.label.setPosition(
+        this.icon.getWidth() + super.x + 10, super.y + 5);
+    this.detail.setPosition(
+        this.icon.getWidth() + super.x + 5,
+        super.y + this.label.getHeight() + 10);
+    this.label.paint(g);
+    this.detail.paint(g);
+  }
+
+  public static void staticClinitSuperClone() {
+    MultiME.classLoaded("fs");
+  }
+
+  public static void staticSuperCleaningRoutine() {
+  }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+import multime.MultiME;
+
+public final class IqStanza extends Stanza {
+
+    public Stanza parentElement;
+
+    static {
+        MultiME.classLoaded("gu");
+    }
+
+    public IqStanza(Stanza parent, Hashtable attributes) {
+        super(parent, attributes);
+    }
+
+    public IqStanza() {
+        super(null, null);
+    }
+
+    /**
+     * Builds an iq with id and type, plus a "query" child carrying the xmlns. parentElement keeps
+     * that child for later additions.
+     */
+    public IqStanza(String id, String type, String xmlns) {
+        this();
+        setAttribute("id", id);
+        setAttribute("type", type);
+        if (parentElement == null) {
+            parentElement = new Stanza("query", null, null);
+            parentElement.setAttribute("xmlns", xmlns);
+            addChild(parentElement);
+        }
+    }
+
+    @Override
+    public final Jid buildFrom() {
+        return new Jid(getAttribute("from"));
+    }
+
+    @Override
+    public final String getStanzaName() {
+        return "iq";
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("gu");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import multime.MultiME;
+
+public final class SelectList extends ScreenContainer {
+
+    static {
+        MultiME.classLoaded("gy");
+    }
+
+    public SelectList(int width, int height) {
+        super(width, height);
+    }
+
+    public final String getSelectedText() {
+        return getTextAt(selectedIndex);
+    }
+
+    /**
+     * An index out of range, or an item that is not a LabeledItem, gives null instead of an
+     * exception.
+     */
+    public final String getTextAt(int index) {
+        if (index >= 0 && index < items.size) {
+            try {
+                return ((LabeledItem) items.get(index)).getLabel();
+            } catch (Exception e) {
+                return null;
+            }
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public final void onKeyAction(int keyCode, int action) {
+        // An empty list ignores every key.
+        if (items.size == 0) {
+            return;
+        }
+        LabeledItem item = (LabeledItem) items.get(selectedIndex);
+        // Action 8 sends the selected label to the listener and is never passed to the container.
+        // With no listener it has no effect.
+        if (action == 8) {
+            if (listener != null) {
+                listener.onItemSelected(this, item.getLabel());
+                return;
+            }
+        } else {
+            super.onKeyAction(keyCode, action);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("gy");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextBox;
+
+import com.dream.buzzme2.AppController;
+
+import multime.FakeDisplay;
+import multime.MultiME;
+
+/**
+ * Edits its text in a full-screen MIDP TextBox. On exit it returns to the main canvas and the
+ * owning screen.
+ */
+public final class TextInputScreen extends InputField implements CommandListener {
+  private TextBox textBox;
+
+  static {
+    MultiME.classLoaded("fi");
+  }
+
+  public TextInputScreen(
+      final String title,
+      final int width,
+      final boolean useFocus,
+      final int visibleLines,
+      final FormScreen screen) {
+    // The constructor's width, useFocus and visibleLines arguments are not forwarded. Fixed values
+    // are passed instead.
+    super(title, width, true, 20);
+    // text is edited through a separate TextBox instead
+    ((FormItem) this).inlineEditing = false;
+    this.owner = screen;
+  }
+
+  public final void onKey(final int key, final int type) {
+    // left/right navigation and the soft keys keep the default handling
+    if (type == 2 && key < 0 || type == 5 && key < 0 || key == -6 || key == -7) {
+      super.onKey(key, type);
+    } else {
+      // The TextBox is built lazily and dropped on close, so each edit starts from a fresh box.
+      // The box holds at most 20 characters with constraint 3.
+      if (this.textBox == null) {
+        this.textBox = new TextBox(super.title, "", 20, 3);
+        this.textBox.addCommand(new Command("OK", 4, 1));
+        this.textBox.addCommand(new Command("Back", 2, 2));
+        this.textBox.setCommandListener(this);
+      }
+
+      this.textBox.setString(super.getText());
+      FakeDisplay.getDisplay(
+          AppController.midlet).setCurrent(this.textBox);
+    }
+  }
+
+  /**
+   * Nothing here runs when the MultiME preview consumes the command.
+   */
+  public final void commandAction(
+      final Command command, final Displayable displayable) {
+    if (!MultiME.previewCommandAction(this, command, displayable)) {
+      // Only OK (type 4) copies the typed text back. Back or any other command discards the edit.
+      if (command.getCommandType() == 4) {
+        super.setText(this.textBox.getString());
+      }
+
+      this.textBox = null;
+      FakeDisplay.getDisplay(
+          AppController.midlet).setCurrent(AppController.mainCanvas);
+      AppController.showScreen(this.owner);
+    }
+  }
+
+  public static void staticClinitSuperClone() {
+    MultiME.classLoaded("fi");
+  }
+
+  public static void staticSuperCleaningRoutine() {
+  }
+}
