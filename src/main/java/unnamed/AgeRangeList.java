@@ -13,11 +13,11 @@ public final class AgeRangeList extends ChoiceGroup {
   public AgeRangeList(final int flags) {
     super("Age:", flags);
     // Leading spaces pad the open-ended bands.
-    this.addOption(" < 14");
-    this.addOption("14 - 21");
-    this.addOption("22 - 30");
-    this.addOption("31 - 40");
-    this.addOption(" > 41");
+    this.append(" < 14");
+    this.append("14 - 21");
+    this.append("22 - 30");
+    this.append("31 - 40");
+    this.append(" > 41");
   }
 
   public static void staticClinitSuperClone() {

@@ -14,7 +14,7 @@ public final class ImageLabelItem extends LabeledItem {
 
   private Image icon;
 
-  private DetailView detail; // detail text renderer
+  private RatingBase detail; // detail text renderer
 
   private RoundedFrame highlight;
 
@@ -41,7 +41,7 @@ public final class ImageLabelItem extends LabeledItem {
         Font.getFont(32, 1, 0),
         null,
         0);
-    this.detail = new DetailView(
+    this.detail = new RatingBase(
         detailText1, detailText2);
     // The 5 and 10 are the gaps around the title and detail text.
     super.height = this.label.getHeight() + this.detail.getHeight()

@@ -41,7 +41,7 @@ public final class IqStanza extends Stanza {
     }
 
     @Override
-    public final String getStanzaName() {
+    public final String getTagName() {
         return "iq";
     }
 

@@ -36,6 +36,7 @@ public final class MainMenu extends Screen implements CommandListener2
 			this.content.add(new ChoiceItem("Tambah Point", MultiME.createImage("/tambahpoint.png", "dy"), this.content.getWidth() - 20, 2, AppState.deepRedTints)); //$NON-NLS-1$
 			this.content.add(new ChoiceItem("Perpanjang", MultiME.createImage("/upgrade.png", "dy"), this.content.getWidth() - 20, 2, AppState.orangeTints)); //$NON-NLS-1$
 			this.content.add(new ChoiceItem("Invite", MultiME.createImage("/invitefriend.png", "dy"), this.content.getWidth() - 20, 2, AppState.pinkTints)); //$NON-NLS-1$
+			this.content.add(new ChoiceItem("Setting", null, this.content.getWidth() - 20, 2, AppState.blueTints)); //$NON-NLS-1$
     		this.content.add(new ChoiceItem("Help", MultiME.createImage("/help.png", "dy"), this.content.getWidth() - 20, 2, AppState.purpleTints)); //$NON-NLS-1$
         }
         catch (IOException ioex)

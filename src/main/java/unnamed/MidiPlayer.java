@@ -29,7 +29,7 @@ public final class MidiPlayer implements javax.microedition.media.PlayerListener
      * reporting an error.
      */
     public synchronized void play(InputStream inputStream, boolean isLooping) {
-        this.looping = false;
+        this.looping = isLooping;
         closePlayer();
         try {
             player = Manager.createPlayer(inputStream, "audio/midi");
@@ -61,7 +61,7 @@ public final class MidiPlayer implements javax.microedition.media.PlayerListener
     @Override
     public void playerUpdate(final Player player, final String event, final Object eventData) {
         // May be called on a media thread. callSerially moves handling onto the display thread.
-        FakeDisplay.getDisplay(com.dream.buzzme2.MainMidlet.instance).callSerially(new PlayerEventTask(this, player, event, eventData));
+        FakeDisplay.getDisplay(com.dream.buzzme2.App.midlet).callSerially(new PlayerEventTask(this, player, event, eventData));
     }
 
     synchronized void onPlayerEvent(Player player, String event) {

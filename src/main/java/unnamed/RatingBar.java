@@ -29,7 +29,7 @@ public final class RatingBar extends RatingBase {
      * Action 2 lowers and action 5 raises the rating, which stays within 0 to 5. The label and
      * updateRating change only when the value moves.
      */
-    public final void onKeyAction(int key, int action) {
+    public final void onKey(int key, int action) {
         if (action == 2) {
             if (rating > 0) {
                 rating--;

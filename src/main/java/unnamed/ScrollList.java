@@ -225,7 +225,7 @@ public class ScrollList extends ActionComponent
             case 8: // middle
                 if (this.listener != null)
                 {
-                    this.listener.onSelect(this, (String)this.items.get(this.selectedIndex));
+                    this.listener.onCommand(this, (String)this.items.get(this.selectedIndex));
                 }
 
                 return;

@@ -33,7 +33,7 @@ public final class SelectList extends ScreenContainer {
     }
 
     @Override
-    public final void onKeyAction(int keyCode, int action) {
+    public final void onKey(int keyCode, int action) {
         // An empty list ignores every key.
         if (items.size == 0) {
             return;
@@ -43,11 +43,11 @@ public final class SelectList extends ScreenContainer {
         // With no listener it has no effect.
         if (action == 8) {
             if (listener != null) {
-                listener.onItemSelected(this, item.getLabel());
+                listener.onCommand(this, item.getLabel());
                 return;
             }
         } else {
-            super.onKeyAction(keyCode, action);
+            super.onKey(keyCode, action);
         }
     }
 

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
 
-import com.dream.buzzme2.AppController;
+import com.dream.buzzme2.App;
 
 import multime.FakeDisplay;
 import multime.MultiME;
@@ -51,7 +51,7 @@ public final class TextInputScreen extends InputField implements CommandListener
 
       this.textBox.setString(super.getText());
       FakeDisplay.getDisplay(
-          AppController.midlet).setCurrent(this.textBox);
+          App.midlet).setCurrent(this.textBox);
     }
   }
 
@@ -68,8 +68,8 @@ public final class TextInputScreen extends InputField implements CommandListener
 
       this.textBox = null;
       FakeDisplay.getDisplay(
-          AppController.midlet).setCurrent(AppController.mainCanvas);
-      AppController.showScreen(this.owner);
+          App.midlet).setCurrent(App.mainCanvas);
+      App.show(this.owner);
     }
   }
 

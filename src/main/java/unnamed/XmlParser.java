@@ -25,8 +25,8 @@ public final class XmlParser {
     }
 
     public XmlParser(ParserHandler handler) {
-        new ParserListener(this);
-        new ParserCallback(this);
+        new NoOpHolder(this);
+        new NoOpHolder(this);
         this.handler = handler;
     }
 

@@ -30,8 +30,9 @@ public final class XmppStream implements ParserHandler, Runnable
 		this(cfg, null);
 	}
 	
-	private XmppStream(final ConnectionConfig cfg, final XmppSession app) throws IOException
+	XmppStream(final ConnectionConfig cfg, final XmppSession app) throws IOException
 	{
+		this.listener.session = app;
 		this.out = cfg.getOutputStream();
 		this.input = cfg.getInputStream();
 
@@ -107,7 +108,7 @@ public final class XmppStream implements ParserHandler, Runnable
 		sendBytes(comp.toString().getBytes());
 	}
 	
-	public final void startElement(final String qName, final Hashtable attrs)
+	public final void onStartElement(final String qName, final Hashtable attrs)
 	{
 		// The stream root gets no stanza, so top-level stanzas have no parent and are queued when
 		// they close.
@@ -138,7 +139,7 @@ public final class XmppStream implements ParserHandler, Runnable
 		}
 	}
 
-	public final void appendText(final String text)
+	public final void onText(final String text)
 	{
 		if (this.current != null)
 		{
@@ -146,7 +147,7 @@ public final class XmppStream implements ParserHandler, Runnable
 		}
 	}
 	
-	public final void endElement()
+	public final void onEndElement()
 	{
 		// A closing tag with no open element, such as the stream end, is ignored.
 		if (this.current == null)

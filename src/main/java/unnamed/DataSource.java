@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Where a ProfileData's bytes come from.
+ */
+interface DataSource
+{
+}

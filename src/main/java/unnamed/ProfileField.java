@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One field of a profile.
+ */
+interface ProfileField
+{
+}

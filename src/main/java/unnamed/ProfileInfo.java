@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The account a ProfileData belongs to.
+ */
+interface ProfileInfo
+{
+}
