@@ -62,8 +62,8 @@ public final class ChatServer implements Runnable
 	}
 
 	/**
-	 * The fields an account was registered with, and its points, months and status; null for an
-	 * unknown ID.
+	 * The fields an account was registered with, and its points, months, logins and status; null
+	 * for an unknown ID.
 	 */
 	public synchronized Map<String, String> account(final String id)
 	{
@@ -169,6 +169,7 @@ public final class ChatServer implements Runnable
 			}
 			account.put("points", "0");
 			account.put("months", "0");
+			account.put("logins", "0");
 			account.put("status", "offline");
 			this.accounts.put(id, account);
 			return new String[] {null, ""};
@@ -180,6 +181,7 @@ public final class ChatServer implements Runnable
 			{
 				return new String[] {"401", "auth", "not-authorized", "User ID atau password salah"};
 			}
+			account.put("logins", String.valueOf(Integer.parseInt(account.get("logins")) + 1));
 			return new String[] {null, ""};
 		}
 		if (user == null)

@@ -9,20 +9,6 @@ import com.dream.buzzme2.App;
 
 public class MenuTest extends PhoneTest
 {
-	private static void openMenuItem(final String label) throws Exception
-	{
-		SelectList list = (SelectList) screen().content;
-		while (list.selectedIndex > 0)
-		{
-			key(UP);
-		}
-		while (!label.equals(list.getSelectedText()))
-		{
-			key(DOWN);
-		}
-		key(RIGHT_SOFT);
-	}
-
 	@Test
 	public void startShowsMenuAndArrowsMoveHighlight() throws Exception
 	{
@@ -39,7 +25,7 @@ public class MenuTest extends PhoneTest
 	@Test
 	public void helpShowsWrappedTextAndBackReturns() throws Exception
 	{
-		openMenuItem("Help");
+		open("Help");
 		LabelItem help = (LabelItem) screen().content.items.get(0);
 		assertTrue(help.text.startsWith("Untuk mulai mengakses BuzzMe"));
 		assertTrue(help.getHeight() > screen().content.height / 2);
@@ -50,7 +36,7 @@ public class MenuTest extends PhoneTest
 	@Test
 	public void settingSavesSoundAndLevel() throws Exception
 	{
-		openMenuItem("Setting");
+		open("Setting");
 		ChoiceGroup sound = (ChoiceGroup) screen().content.items.get(0);
 		LevelSlider slider = (LevelSlider) screen().content.items.get(1);
 		assertEquals(5, slider.level);

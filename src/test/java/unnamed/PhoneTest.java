@@ -89,6 +89,23 @@ public abstract class PhoneTest
 		fail("timed out");
 	}
 
+	/**
+	 * Highlights the menu item with that label from the top of the menu and selects it.
+	 */
+	static void open(final String label) throws Exception
+	{
+		SelectList list = (SelectList) screen().content;
+		while (list.selectedIndex > 0)
+		{
+			key(UP);
+		}
+		while (!label.equals(list.getSelectedText()))
+		{
+			key(DOWN);
+		}
+		key(RIGHT_SOFT);
+	}
+
 	static Screen screen()
 	{
 		return (Screen) App.mainCanvas.root;
@@ -120,9 +137,11 @@ public abstract class PhoneTest
 	static void type(final String text) throws Exception
 	{
 		key(FIRE);
+		waitFor(() -> display().getCurrent() instanceof TextBox);
 		Displayable box = display().getCurrent();
 		((TextBox) box).setString(text);
 		command(box, "OK");
+		waitFor(() -> display().getCurrent() == App.mainCanvas);
 	}
 
 	/**
