@@ -129,7 +129,10 @@ public final class ChatServer implements Runnable
 				Element stanza = Element.read(in);
 				if ("presence".equals(stanza.name) && user != null)
 				{
-					this.account(user).put("status", "online");
+					synchronized (this)
+					{
+						this.accounts.get(user).put("status", "online");
+					}
 				}
 				if ("iq".equals(stanza.name))
 				{
