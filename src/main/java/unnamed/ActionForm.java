@@ -101,7 +101,7 @@ public final class ActionForm extends Screen implements CommandListener2, Runnab
 		if (answer == null || !"result".equals(answer.getAttribute("type")))
 		{
 			session.close();
-			Screen.showText(this.title, answer == null ? "Connection lost" : XmppSession.textOf(answer), "Back", this, this.tints);
+			Screen.showText(this.title, XmppSession.textOf(answer), "Back", this, this.tints);
 			return;
 		}
 		this.connected = true;
@@ -116,7 +116,7 @@ public final class ActionForm extends Screen implements CommandListener2, Runnab
 		IqStanza iq = new IqStanza(service, "set", "tykom:iq:" + service);
 		iq.setAttribute("to", service + "." + XmppSession.domain);
 		answer = session.request(iq);
-		Screen.showText(this.title, answer == null ? "Connection lost" : XmppSession.textOf(answer), "Back", this, this.tints);
+		Screen.showText(this.title, XmppSession.textOf(answer), "Back", this, this.tints);
 	}
 
 	public static void staticClinitSuperClone()

@@ -104,7 +104,7 @@ public final class RegisterScreen extends Screen implements CommandListener2, Ru
 			Screen.showText("REGISTER", e.toString(), "Back", this, AppState.redTints);
 			return;
 		}
-		Screen.showText("REGISTER", answer == null ? "Connection lost" : XmppSession.textOf(answer), "Back", this, AppState.redTints);
+		Screen.showText("REGISTER", XmppSession.textOf(answer), "Back", this, AppState.redTints);
 	}
 
 	public static void staticClinitSuperClone()

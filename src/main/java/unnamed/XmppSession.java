@@ -55,10 +55,15 @@ public final class XmppSession implements Accessor, Runnable
 	}
 
 	/**
-	 * The words of an answer: the first text found in it, depth first, such as an error's text.
+	 * The words of an answer: the first text found in it, depth first, such as an error's text;
+	 * for no answer, because the stream failed first, "Connection lost".
 	 */
 	public static String textOf(final Stanza answer)
 	{
+		if (answer == null)
+		{
+			return "Connection lost";
+		}
 		if (answer.getText() != null && answer.getText().trim().length() > 0)
 		{
 			return answer.getText();
