@@ -19,14 +19,14 @@ import javax.xml.stream.XMLStreamReader;
 
 /**
  * Stand-in for the chat service's own server, which is not rebuilt: a small server on a loopback
- * port that keeps the stream protocol of BuzzMe's XmppStream. It keeps accounts with their
- * profiles in memory (jabber:iq:register), logs them in (jabber:iq:auth), refusing a taken ID
- * and a wrong password with stanza errors, answers the absence query (tykom:iq:absence) and, as
- * a billing stand-in, answers every point and extension request (tykom:iq:point,
- * tykom:iq:extend) unpaid, with error 402 payment-required, unless a test's own call to setPaid
- * says otherwise.
+ * port that keeps the stream protocol of the MIDlet's XmppStream. It keeps accounts with their
+ * profiles in memory (jabber:iq:register), logs them in (jabber:iq:auth), refusing an empty or
+ * taken ID or password and a wrong password with stanza errors, answers the absence query
+ * (tykom:iq:absence) and, as a billing stand-in, answers every point and extension request
+ * (tykom:iq:point, tykom:iq:extend) unpaid, with error 402 payment-required, unless a test's own
+ * call to setPaid says otherwise.
  *
- * Run: java -cp target/buzzme.jar chatserver.ChatServer [port, 5222 by default]
+ * Run: java -cp target/midlet.jar chatserver.ChatServer [port, 5222 by default]
  */
 public final class ChatServer implements Runnable
 {
@@ -34,6 +34,11 @@ public final class ChatServer implements Runnable
 	private final ServerSocket server;
 	private final Map<String, Map<String, String>> accounts = new HashMap<>();
 	private volatile boolean paid = false;
+	/**
+	 * For tests only: how many of the next point and extension requests get no answer, as from a
+	 * server that does not answer in time.
+	 */
+	public volatile int unanswered = 0;
 	private int streams = 0;
 
 	public ChatServer(final int port) throws IOException
@@ -138,6 +143,10 @@ public final class ChatServer implements Runnable
 				{
 					Element query = stanza.children.isEmpty() ? new Element() : stanza.children.get(0);
 					String[] answer = this.answer(query.ns, query, user);
+					if (answer == null)
+					{
+						continue;
+					}
 					if ("jabber:iq:auth".equals(query.ns) && answer[0] == null)
 					{
 						user = query.field("username");
@@ -154,13 +163,18 @@ public final class ChatServer implements Runnable
 	}
 
 	/**
-	 * An error as {code, type, condition, text}, or a result as {null, query XML}.
+	 * An error as {code, type, condition, text}, a result as {null, query XML}, or null for no
+	 * answer.
 	 */
 	private synchronized String[] answer(final String ns, final Element query, final String user)
 	{
 		if ("jabber:iq:register".equals(ns))
 		{
 			String id = query.field("username");
+			if (id == null || id.isEmpty() || query.field("password") == null || query.field("password").isEmpty())
+			{
+				return new String[] {"406", "modify", "not-acceptable", "User ID dan password harus diisi"};
+			}
 			if (this.accounts.containsKey(id))
 			{
 				return new String[] {"409", "cancel", "conflict", "User ID sudah terdaftar"};
@@ -201,6 +215,11 @@ public final class ChatServer implements Runnable
 		if (!point && !"tykom:iq:extend".equals(ns))
 		{
 			return new String[] {"501", "cancel", "feature-not-implemented", "Layanan tidak dikenal"};
+		}
+		if (this.unanswered > 0)
+		{
+			this.unanswered--;
+			return null;
 		}
 		if (!this.paid)
 		{

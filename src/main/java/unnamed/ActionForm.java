@@ -90,7 +90,7 @@ public final class ActionForm extends Screen implements CommandListener2, Runnab
 				"username", "password", "resource"
 			}, new String[]
 			{
-				AppState.userStatus, AppState.userName, "buzzme"
+				AppState.userStatus, AppState.userName, "phone"
 			}));
 		}
 		catch (IOException e)

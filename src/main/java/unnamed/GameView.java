@@ -23,14 +23,22 @@ public final class GameView extends Canvas
 	}
 
 	/**
-	 * Starts the repaint thread on this canvas and opens the main menu.
+	 * Starts the repaint thread on this canvas and opens the main menu, or, with Auto Login on,
+	 * logs in as Login's OK does.
 	 */
 	public final void start()
 	{
 		RepaintThread thread = new RepaintThread();
 		thread.target = this;
 		thread.start();
-		new MainMenu();
+		if (AppState.autoLogin)
+		{
+			new ActionForm("PUNKISH & BEE", 0, AppState.levelColors).onCommand(null, "OK");
+		}
+		else
+		{
+			new MainMenu();
+		}
 	}
 
 	protected final void paint(final Graphics g)

@@ -7,9 +7,9 @@ import com.dream.buzzme2.App;
 import multime.MultiME;
 
 /**
- * The one session with the chat server named by the BuzzMe-Server setting (host:port). Each
- * stream it opens starts with its opening request, the login or the registration; refresh opens
- * a new stream, so the request goes out again.
+ * The one session with the chat server named by the Chat-Server setting (host:port). Each
+ * stream it opens starts with its opening request, the login or the registration, and the request
+ * still waiting for its answer, if any; refresh opens a new stream, so both go out again.
  */
 public final class XmppSession implements Accessor, Runnable
 {
@@ -19,6 +19,7 @@ public final class XmppSession implements Accessor, Runnable
 	long lastActivity = 0L;
 	private XmppStream stream;
 	private Stanza opening;
+	Stanza waiting;
 
 	static
 	{
@@ -84,7 +85,7 @@ public final class XmppSession implements Accessor, Runnable
 	 */
 	private synchronized void connect() throws IOException
 	{
-		ConnectionConfig cfg = new ConnectionConfig(App.midlet.getAppProperty("BuzzMe-Server"));
+		ConnectionConfig cfg = new ConnectionConfig(App.midlet.getAppProperty("Chat-Server"));
 		domain = cfg.getHost();
 		this.lastActivity = System.currentTimeMillis();
 		XmppStream old = this.stream;
@@ -102,6 +103,10 @@ public final class XmppSession implements Accessor, Runnable
 	public synchronized void onStreamStart()
 	{
 		this.send(this.opening);
+		if (this.waiting != null)
+		{
+			this.send(this.waiting);
+		}
 	}
 
 	/**
@@ -111,6 +116,7 @@ public final class XmppSession implements Accessor, Runnable
 	public final Stanza open(final Stanza request) throws IOException
 	{
 		this.opening = request;
+		this.waiting = null;
 		this.connect();
 		return this.await(request);
 	}
@@ -120,8 +126,11 @@ public final class XmppSession implements Accessor, Runnable
 	 */
 	public final Stanza request(final Stanza request)
 	{
+		this.waiting = request;
 		this.send(request);
-		return this.await(request);
+		Stanza answer = this.await(request);
+		this.waiting = null;
+		return answer;
 	}
 
 	private synchronized XmppStream current()
@@ -181,7 +190,7 @@ public final class XmppSession implements Accessor, Runnable
 	}
 
 	/**
-	 * Opens a new stream, which logs in again, on its own thread. Called on every repaint once the
+	 * Opens a new stream, which logs in and asks the waiting request again, on its own thread. Called on every repaint once the
 	 * wait dialog times out, so it does nothing within ten seconds of the last traffic.
 	 */
 	public final void refresh()

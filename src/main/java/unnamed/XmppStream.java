@@ -122,7 +122,7 @@ public final class XmppStream implements ParserHandler, Runnable
 		}
 		if (qName.equals("message"))
 		{
-			// Each new element takes the open one as its parent; endElement walks back up.
+			// Each new element takes the open one as its parent; onEndElement walks back up.
 			this.current = new MessageStanza(this.current, attrs);
 		}
 		else if (qName.equals("iq"))

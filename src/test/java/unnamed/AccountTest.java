@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.microemu.MIDletBridge;
 
 import com.dream.buzzme2.App;
 
@@ -41,9 +43,22 @@ public class AccountTest extends PhoneTest
 		waitFor(() -> shown().contains(text));
 	}
 
-	@Test
-	public void registerRefusesTakenIdThenRegistersForLogin() throws Exception
+	@Before
+	public void unpaidAndAnswering()
 	{
+		server.setPaid(false);
+		server.unanswered = 0;
+	}
+
+	@Test
+	public void registerRefusesAnEmptyOrTakenIdThenRegisters() throws Exception
+	{
+		open("Register");
+		key(RIGHT_SOFT);
+		waitShown("User ID dan password harus diisi");
+		key(LEFT_SOFT, LEFT_SOFT);
+		assertFalse(AppState.buzzStoreExists);
+		assertTrue(shown().contains("Register"));
 		account("0801", "1");
 		submit("Register", "0801", "1111");
 		waitShown("User ID sudah terdaftar");
@@ -93,21 +108,48 @@ public class AccountTest extends PhoneTest
 		assertTrue(App.mainCanvas.root instanceof MainMenu);
 	}
 
+	/**
+	 * The server leaves the point request unanswered; the wait dialog, which times out at once
+	 * here, has the session log in and ask again on a new stream once it stops waiting for traffic.
+	 */
 	@Test
-	public void refreshConnectsAndLogsInAgain() throws Exception
+	public void waitDialogTimeoutRefreshesAndAsksForThePointsAgain() throws Exception
 	{
 		account("0841", "4444");
-		submit("Login", "0841", "4444");
-		waitShown("0841 online");
-		XmppSession session = XmppSession.getInstance();
-		session.lastActivity = 0L;
-		session.refresh();
-		waitFor(() -> "2".equals(server.account("0841").get("logins")));
-		server.setPaid(true);
-		IqStanza iq = new IqStanza("point", "set", "tykom:iq:point");
-		assertEquals("Point kamu sekarang 50", XmppSession.textOf(session.request(iq)));
-		server.setPaid(false);
+		server.unanswered = 1;
+		WaitDialog.staticSuperCleaningRoutine();
+		try
+		{
+			submit("Tambah Point", "0841", "4444");
+			waitFor(() -> server.unanswered == 0);
+			XmppSession.getInstance().lastActivity = 0L;
+			waitShown("Pembayaran belum diterima");
+		}
+		finally
+		{
+			WaitDialog.staticClinitSuperClone();
+		}
+		assertEquals("2", server.account("0841").get("logins"));
 		key(LEFT_SOFT);
+	}
+
+	@Test
+	public void autoLoginLogsInAtTheNextStart() throws Exception
+	{
+		account("0871", "7777");
+		open("Login");
+		type("0871");
+		key(DOWN);
+		type("7777");
+		key(DOWN, RIGHT, RIGHT_SOFT);
+		waitShown("0871 online");
+		key(LEFT_SOFT);
+		App.midlet = null;
+		MIDletBridge.getMIDletAccess().startApp();
+		waitShown("0871 online");
+		assertEquals("2", server.account("0871").get("logins"));
+		key(LEFT_SOFT);
+		assertTrue(App.mainCanvas.root instanceof MainMenu);
 	}
 
 	@Test

@@ -42,7 +42,7 @@ public class InviteTest extends PhoneTest
 	{
 		String printed = invite("0856");
 		assertTrue(printed.contains("SMS to 0856: Yuks seru-seruan chatting."));
-		assertTrue(shown().contains("0856 telah kamu ajak untuk menggunakan Buzzme"));
+		assertTrue(shown().contains("0856 telah kamu ajak untuk menggunakan"));
 		key(LEFT_SOFT);
 		assertTrue(App.mainCanvas.root instanceof MainMenu);
 	}

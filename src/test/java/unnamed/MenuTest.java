@@ -27,7 +27,7 @@ public class MenuTest extends PhoneTest
 	{
 		open("Help");
 		LabelItem help = (LabelItem) screen().content.items.get(0);
-		assertTrue(help.text.startsWith("Untuk mulai mengakses BuzzMe"));
+		assertTrue(help.text.startsWith("Untuk mulai mengakses "));
 		assertTrue(help.getHeight() > screen().content.height / 2);
 		key(LEFT_SOFT);
 		assertTrue(App.mainCanvas.root instanceof MainMenu);

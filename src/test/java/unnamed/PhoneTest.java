@@ -42,11 +42,11 @@ public abstract class PhoneTest
 		Thread thread = new Thread(server);
 		thread.setDaemon(true);
 		thread.start();
-		File jad = File.createTempFile("buzzme", ".jad");
+		File jad = File.createTempFile("midlet", ".jad");
 		jad.deleteOnExit();
 		try (FileWriter writer = new FileWriter(jad))
 		{
-			writer.write("BuzzMe-Server: localhost:" + server.getPort() + "\n");
+			writer.write("Chat-Server: localhost:" + server.getPort() + "\n");
 		}
 		Headless.main(new String[] {"--appclassloader", "system", "--propertiesjad", jad.getPath(), "com.dream.buzzme2.MainMidlet"});
 		waitFor(() -> App.mainCanvas != null && App.mainCanvas.root instanceof MainMenu);
