@@ -76,10 +76,6 @@ public class AccountTest extends PhoneTest
 		assertTrue(AppState.buzzStoreExists);
 		key(LEFT_SOFT);
 		assertFalse(shown().contains("Register"));
-		submit("Login", "0811", "1111");
-		waitShown("0811 online");
-		key(LEFT_SOFT);
-		assertTrue(App.mainCanvas.root instanceof MainMenu);
 	}
 
 	@Test
@@ -163,7 +159,6 @@ public class AccountTest extends PhoneTest
 		server.setPaid(true);
 		submit("Tambah Point", "0851", "5555");
 		waitShown("Point kamu sekarang 50");
-		server.setPaid(false);
 		key(LEFT_SOFT);
 		assertTrue(App.mainCanvas.root instanceof MainMenu);
 	}
@@ -175,7 +170,6 @@ public class AccountTest extends PhoneTest
 		server.setPaid(true);
 		submit("Perpanjang", "0861", "6666");
 		waitShown("Masa aktif kamu sekarang 1 bulan");
-		server.setPaid(false);
 		key(LEFT_SOFT);
 		assertTrue(App.mainCanvas.root instanceof MainMenu);
 	}

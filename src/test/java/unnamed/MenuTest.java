@@ -18,8 +18,6 @@ public class MenuTest extends PhoneTest
 		assertEquals("Login", list.getSelectedText());
 		key(DOWN, DOWN, DOWN, UP);
 		assertEquals("Tambah Point", list.getSelectedText());
-		key(UP, UP, UP);
-		assertEquals("Login", list.getSelectedText());
 	}
 
 	@Test

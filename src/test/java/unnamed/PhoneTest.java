@@ -99,8 +99,12 @@ public abstract class PhoneTest
 		{
 			key(UP);
 		}
-		while (!label.equals(list.getSelectedText()))
+		for (int i = 0; !label.equals(list.getSelectedText()); i++)
 		{
+			if (i == list.items.size)
+			{
+				fail("no menu item " + label);
+			}
 			key(DOWN);
 		}
 		key(RIGHT_SOFT);

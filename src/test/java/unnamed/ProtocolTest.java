@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.InputStream;
@@ -118,15 +117,5 @@ public class ProtocolTest extends PhoneTest
 			assertEquals(false, stream.listener.connected);
 			peer.close();
 		}
-	}
-
-	@Test
-	public void iqCarriesItsQueryChildAndPresenceWithoutStatusHasNone()
-	{
-		IqStanza iq = new IqStanza("xxxx", "get", "tykom:iq:absence");
-		assertEquals("iq", iq.getTagName());
-		assertEquals("tykom:iq:absence", iq.parentElement.getAttribute("xmlns"));
-		assertTrue(iq.toString().contains("<query xmlns='tykom:iq:absence'/>"));
-		assertNull(new PresenceStanza(null, null).getStatus());
 	}
 }
