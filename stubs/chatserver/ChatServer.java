@@ -20,8 +20,8 @@ import javax.xml.stream.XMLStreamReader;
 /**
  * Stand-in for the chat service's own server, which is not rebuilt: a small server on a loopback
  * port that keeps the stream protocol of the MIDlet's XmppStream. It keeps accounts with their
- * profiles in memory (jabber:iq:register), logs them in (jabber:iq:auth), refusing an empty or
- * taken ID or password and a wrong password with stanza errors, answers the absence query
+ * profiles in memory (jabber:iq:register), logs them in (jabber:iq:auth), refusing an empty ID
+ * or password, a taken ID and a wrong password with stanza errors, answers the absence query
  * (tykom:iq:absence) and, as a billing stand-in, answers every point and extension request
  * (tykom:iq:point, tykom:iq:extend) unpaid, with error 402 payment-required, unless a test's own
  * call to setPaid says otherwise.

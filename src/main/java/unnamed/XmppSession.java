@@ -190,8 +190,9 @@ public final class XmppSession implements Accessor, Runnable
 	}
 
 	/**
-	 * Opens a new stream, which logs in and asks the waiting request again, on its own thread. Called on every repaint once the
-	 * wait dialog times out, so it does nothing within ten seconds of the last traffic.
+	 * Opens a new stream, which logs in and asks the waiting request again, on its own thread.
+	 * Called on every repaint once the wait dialog times out, so it does nothing within ten seconds
+	 * of the last traffic.
 	 */
 	public final void refresh()
 	{
