@@ -123,7 +123,7 @@ public class Stanza
 	}
 
 	/**
-	 * Quotes are escaped in text too, since XmlParser drops a bare quote wherever it stands.
+	 * The same escapes serve attribute values and text.
 	 */
 	private static void escape(final StringBuffer xml, final String value)
 	{

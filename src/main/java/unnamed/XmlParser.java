@@ -31,9 +31,9 @@ public final class XmlParser {
     }
 
     /**
-     * Reads up to untilChar, ignoring it inside quotes. Quote characters and '&' are dropped and
-     * entities are decoded. Throws ParseEndException only if the stream is already at its end on
-     * the first read.
+     * Reads up to untilChar. Inside a tag it ignores untilChar inside quotes and drops the quote
+     * characters; '&' is dropped and entities are decoded. Throws ParseEndException only if the
+     * stream is already at its end on the first read.
      */
     private String readToken(int untilChar) throws IOException, ParseEndException {
         textBuffer.setLength(0);
@@ -55,13 +55,15 @@ public final class XmlParser {
                 break;
             }
 
-            // quote characters and '&' are not kept in the token
+            // quote characters inside a tag and '&' are not kept in the token
             skipChar = false;
             switch (charVal) {
                 case '"':
                 case '\'':
-                    inQuote = !inQuote;
-                    skipChar = true;
+                    if (untilChar == '>') {
+                        inQuote = !inQuote;
+                        skipChar = true;
+                    }
                     break;
                 case '&':
                     inEntity = true;
@@ -109,8 +111,8 @@ public final class XmlParser {
         }
 
         // A space that ended the token is kept so parse can tell more of the tag follows. A
-        // closing '<' or '>' is consumed and dropped.
-        if (charVal != '<' && charVal != '>') {
+        // closing '<' or '>' is consumed and dropped, and so is the end of input.
+        if (charVal != '<' && charVal != '>' && charVal != -1) {
             textBuffer.append((char) charVal);
         }
         String result = textBuffer.toString();
@@ -137,8 +139,8 @@ public final class XmlParser {
                     String token = readToken('>');
                     int start = 0;
                     int end = token.length();
-                    // "/p" marks an end tag and "br/" a self-closing one.
-                    if (token.startsWith("/")) {
+                    // "/p" marks an end tag and "br/", or "/" after "br ", a self-closing one.
+                    if (token.startsWith("/") && tagName == null) {
                         isStartTag = false;
                         start += 1;
                     }
