@@ -55,7 +55,7 @@ public final class XmppStream implements ParserHandler, Runnable
 	{
 		try
 		{
-			InputStreamReader reader = new InputStreamReader(this.input);
+			InputStreamReader reader = new InputStreamReader(this.input, "UTF-8");
 			XmlParser parser = new XmlParser(this);
 			// Blocks until input ends; an IOException is passed to listener.onError.
 			parser.parse(reader);
@@ -77,6 +77,10 @@ public final class XmppStream implements ParserHandler, Runnable
 			String xmppClose = "</" + "stream:stream" + ">";
 			sendBytes(xmppClose.getBytes());
 			this.out.flush();
+		}
+		catch (Exception e) {}
+		try
+		{
 			this.input.close();
 			this.out.close();
 		}
@@ -105,7 +109,14 @@ public final class XmppStream implements ParserHandler, Runnable
 
 	public final void sendStanza(final Stanza comp)
 	{
-		sendBytes(comp.toString().getBytes());
+		try
+		{
+			sendBytes(comp.toString().getBytes("UTF-8"));
+		}
+		catch (IOException ioex)
+		{
+			this.listener.onError(ioex);
+		}
 	}
 	
 	public final void onStartElement(final String qName, final Hashtable attrs)
@@ -114,9 +125,11 @@ public final class XmppStream implements ParserHandler, Runnable
 		// they close.
 		if (qName.equals("stream:stream"))
 		{
-			if (this.listener.session != null)
+			// Read once, as disconnect may clear it on another thread.
+			XmppSession session = this.listener.session;
+			if (session != null)
 			{
-				this.listener.session.onStreamStart();
+				session.onStreamStart();
 			}
 			return;
 		}
