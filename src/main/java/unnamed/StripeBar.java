@@ -10,7 +10,8 @@ public final class StripeBar extends LabelController
 
     public StripeBar(int x, int y, boolean stretch)
     {
-        super(x, 0, 0, 0);
+        super(x, y, 0, 0);
+        this.stretched = stretch;
     }
 
     /**
