@@ -262,6 +262,8 @@ public final class AppState
                 store.addRecord(data = (autoLogin ? "true" : "false").getBytes(), 0, data.length);
                 store.addRecord(data = (soundEnabled ? "true" : "false").getBytes(), 0, data.length);
             }
+
+            store.closeRecordStore();
         }
         catch (Exception e)
         {

@@ -79,7 +79,7 @@ public final class LevelSlider extends BaseComponent {
     g.setFont(this.font);
     g.drawChar('1', super.x + this.padding + this.step, super.y + 10 + this.padding, 0);
     g.drawChar('5', super.x + this.step * 5 + this.padding - 2, super.y + 10 + this.padding, 0);
-    g.drawString("1000", super.x + this.barWidth - this.font.stringWidth("1000") + this.padding, super.y + 10 + this.padding, 0);
+    g.drawString("10", super.x + this.barWidth - this.font.stringWidth("10") + this.padding, super.y + 10 + this.padding, 0);
   }
 
   public final void onKey(final int key, final int type) {

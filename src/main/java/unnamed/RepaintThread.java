@@ -49,6 +49,9 @@ public final class RepaintThread extends Thread {
     }
 
     public static void staticSuperCleaningRoutine() {
+        if (instance != null) {
+            instance.running = false;
+        }
         instance = null;
     }
 }
