@@ -11,11 +11,16 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.Vector;
 import java.util.function.Consumer;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.media.Player;
+import javax.microedition.media.PlayerListener;
 
 import org.junit.Test;
 
@@ -168,6 +173,7 @@ public class PartsTest extends PhoneTest
 		StripeBar stripe = new StripeBar(100, 0, true);
 		stripe.setHeight(6);
 		assertPaintsWithin(stripe, 20);
+		assertPaintsWithin(new StripeBar(100, 6, false), 0);
 		ImageLabelItem row = new ImageLabelItem("Ana", Image.createImage(16, 16), 3, 1, 150, new RoundedFrame(150, 10, 4, 4));
 		row.focused = true;
 		assertPaintsWithin(row, 5);
@@ -222,13 +228,25 @@ public class PartsTest extends PhoneTest
 	}
 
 	@Test
-	public void midiPlaysTheStreamToItsEndThroughTheDisplayThread() throws Exception
+	public void midiPlaysTheStreamToItsEndAndRestartsWhenLooping() throws Exception
 	{
 		byte[] tune = {'M', 'T', 'h', 'd', 0, 0, 0, 6, 0, 0, 0, 1, 0, 96, 'M', 'T', 'r', 'k', 0, 0, 0, 12,
 			0, (byte) 0x90, 60, 64, 48, (byte) 0x80, 60, 64, 0, (byte) 0xFF, 0x2F, 0};
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		MultiME.out = new PrintStream(printed, true);
-		new MidiPlayer().play(new ByteArrayInputStream(tune), false);
+		MidiPlayer midi = new MidiPlayer();
+		midi.play(new ByteArrayInputStream(tune), false);
 		waitFor(() -> printed.toString().contains("Event: endOfMedia"));
+		// This host closes its own sequencer at the end, so a looping player's restart is seen on
+		// a player that records its calls.
+		midi.play(new ByteArrayInputStream(tune), true);
+		List<String> calls = new Vector<>();
+		Player recorder = (Player) Proxy.newProxyInstance(Player.class.getClassLoader(), new Class[] {Player.class}, (proxy, method, args) ->
+		{
+			calls.add(method.getName());
+			return null;
+		});
+		midi.playerUpdate(recorder, PlayerListener.END_OF_MEDIA, null);
+		waitFor(() -> calls.contains("start"));
 	}
 }

@@ -9,6 +9,7 @@ import java.io.PipedWriter;
 import java.io.StringReader;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
@@ -74,6 +75,9 @@ public class ProtocolTest extends PhoneTest
 		new XmlParser(recorder).parse(reader);
 		assertEquals("[start stream:stream {from=x}, start message {to=a&b}, start body null, text 1 < 2 A', end, start br null, end, end, end]",
 			recorder.events.toString());
+		recorder = new Recorder();
+		new XmlParser(recorder).parse(new StringReader("<message><body>it's \"so\"</body><br /><hr a='1' /></message>"));
+		assertEquals("[start message null, start body null, text it's \"so\", end, start br {}, end, start hr {a=1}, end, end]", recorder.events.toString());
 	}
 
 	@Test
@@ -113,6 +117,14 @@ public class ProtocolTest extends PhoneTest
 			assertEquals("away", presence.getStatus());
 			assertEquals("u", presence.buildFrom().address);
 			assertEquals("<message/>", stream.listener.queue.elementAt(2).toString());
+			// Both ways the stream is UTF-8, whatever the phone's own encoding (ISO-8859-1 in the tests).
+			peer.getOutputStream().write("<message>\u00e9</message>".getBytes(StandardCharsets.UTF_8));
+			waitFor(() -> stream.listener.queue.size() == 4);
+			Stanza accented = (Stanza) stream.listener.queue.elementAt(3);
+			assertEquals("\u00e9", accented.getText());
+			stream.sendStanza(accented);
+			byte[] echo = new byte[50];
+			assertEquals("<message>\u00e9</message>", new String(echo, 0, in.read(echo), StandardCharsets.UTF_8));
 			stream.disconnect();
 			assertEquals(false, stream.listener.connected);
 			peer.close();
