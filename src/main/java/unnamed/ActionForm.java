@@ -35,10 +35,10 @@ public final class ActionForm extends Screen implements CommandListener2, Runnab
 		this.mode = mode;
 		this.tints = tints;
 		this.idField = new TextInputScreen("User ID:", this.content.getWidth() - 20, true, 20, this);
-		this.idField.setText(AppState.userStatus);
+		this.idField.setText(AppState.userId);
 		this.content.add(this.idField);
 		this.passwordField = new TextInputScreen("Password:", this.content.getWidth() - 20, true, 20, this);
-		this.passwordField.setText(AppState.userName);
+		this.passwordField.setText(AppState.password);
 		this.content.add(this.passwordField);
 		this.autoLoginChoice = new ChoiceGroup("Auto Login:", this.content.getWidth() - 20);
 		this.autoLoginChoice.append("Off");
@@ -59,8 +59,8 @@ public final class ActionForm extends Screen implements CommandListener2, Runnab
 	{
 		if ("OK".equals(command))
 		{
-			AppState.userStatus = this.idField.getText();
-			AppState.userName = this.passwordField.getText();
+			AppState.userId = this.idField.getText();
+			AppState.password = this.passwordField.getText();
 			AppState.autoLogin = this.autoLoginChoice.getSelectedIndex() == 1;
 			App.show(WaitDialog.show("Connecting to server"));
 			new Thread(this).start();
@@ -90,7 +90,7 @@ public final class ActionForm extends Screen implements CommandListener2, Runnab
 				"username", "password", "resource"
 			}, new String[]
 			{
-				AppState.userStatus, AppState.userName, "phone"
+				AppState.userId, AppState.password, "phone"
 			}));
 		}
 		catch (IOException e)
@@ -109,7 +109,7 @@ public final class ActionForm extends Screen implements CommandListener2, Runnab
 		{
 			AppState.saveAccount();
 			session.goOnline();
-			Screen.showText(this.title, AppState.userStatus + " online", "Disconnect", this, this.tints);
+			Screen.showText(this.title, AppState.userId + " online", "Disconnect", this, this.tints);
 			return;
 		}
 		String service = this.mode == 5 ? "point" : "extend";

@@ -19,8 +19,8 @@ public final class AppState
     public static int[] colors;
     public static String[] colorNames;
     public static String[] emoticons;
-    public static String userName;
-    public static String userStatus;
+    public static String password;
+    public static String userId;
     public static boolean autoLogin;
     private static Image ratingFillImage;
     private static Image ratingBorderImage;
@@ -152,7 +152,7 @@ public final class AppState
 
     /**
      * The account store holds four records, each read back with the platform default encoding: 1
-     * is the status, 2 the name, 3 the auto-login flag and 4 the sound flag. The flags are stored
+     * is the user ID, 2 the password, 3 the auto-login flag and 4 the sound flag. The flags are stored
      * as "true" or "false". Any other record count leaves every field unchanged.
      */
     public static void loadAccount()
@@ -163,13 +163,13 @@ public final class AppState
 
             if ((store = MultiME.openRecordStore("account", false, "dg")).getNumRecords() == 4)
             {
-                userStatus = new String(store.getRecord(1));
+                userId = new String(store.getRecord(1));
 
-                // The assignment sets autoLogin from record 3, and the name is loaded only when
-                // that flag is true.
+                // The assignment sets autoLogin from record 3, and the password is loaded only
+                // when that flag is true.
                 if (autoLogin = (new String(store.getRecord(3))).equals("true"))
                 {
-                    userName = new String(store.getRecord(2));
+                    password = new String(store.getRecord(2));
                 }
             }
 
@@ -247,18 +247,18 @@ public final class AppState
             if ((store = MultiME.openRecordStore("account", true, "dg")).getNumRecords() == 4)
             {
                 byte[] data;
-                // userStatus and userName must be non-null here. After staticSuperCleaningRoutine
+                // userId and password must be non-null here. After staticSuperCleaningRoutine
                 // they are null, and the exception stops the remaining writes.
-                store.setRecord(1, data = userStatus.getBytes(), 0, data.length);
-                store.setRecord(2, data = userName.getBytes(), 0, data.length);
+                store.setRecord(1, data = userId.getBytes(), 0, data.length);
+                store.setRecord(2, data = password.getBytes(), 0, data.length);
                 store.setRecord(3, data = (autoLogin ? "true" : "false").getBytes(), 0, data.length);
             }
             else
             {
                 byte[] data;
                 // The append order decides the record IDs: on a fresh store these become 1 to 4.
-                store.addRecord(data = userStatus.getBytes(), 0, data.length);
-                store.addRecord(data = userName.getBytes(), 0, data.length);
+                store.addRecord(data = userId.getBytes(), 0, data.length);
+                store.addRecord(data = password.getBytes(), 0, data.length);
                 store.addRecord(data = (autoLogin ? "true" : "false").getBytes(), 0, data.length);
                 store.addRecord(data = (soundEnabled ? "true" : "false").getBytes(), 0, data.length);
             }
@@ -380,8 +380,8 @@ public final class AppState
         {
             ":))", ":((", "X(", "=)", ":*", ":(", ":O", ":D", ":P"
         };
-        userName = "";
-        userStatus = "";
+        password = "";
+        userId = "";
         autoLogin = false;
         new Hashtable();
         defaultLevel = 5;
@@ -442,8 +442,8 @@ public final class AppState
     public static void staticSuperCleaningRoutine()
     {
         soundEnabled = false;
-        userName = null;
-        userStatus = null;
+        password = null;
+        userId = null;
         autoLogin = false;
         ratingFillImage = null;
         ratingBorderImage = null;

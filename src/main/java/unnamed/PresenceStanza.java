@@ -17,14 +17,14 @@ public final class PresenceStanza extends Stanza
 	}
 	
 	/**
-	 * Outgoing presence, with from set to AppState.userStatus, '@' and the session domain.
+	 * Outgoing presence, with from set to AppState.userId, '@' and the session domain.
 	 */
 	public PresenceStanza()
 	{
 		super(null, null);
 
 		StringBuffer buffer = new StringBuffer();
-		buffer.append(AppState.userStatus);
+		buffer.append(AppState.userId);
 		buffer.append('@');
 		XmppSession.getInstance();
 		buffer.append(XmppSession.domain);

@@ -91,8 +91,8 @@ public final class RegisterScreen extends Screen implements CommandListener2, Ru
 			{
 				MultiME.openRecordStore("buzz", true, "gm").closeRecordStore();
 				AppState.buzzStoreExists = true;
-				AppState.userStatus = id;
-				AppState.userName = password;
+				AppState.userId = id;
+				AppState.password = password;
 				AppState.saveAccount();
 				this.registered = true;
 				Screen.showText("REGISTER", "Registrasi " + id + " berhasil", "Back", this, AppState.redTints);
