@@ -36,7 +36,7 @@ public final class AppState
     public static int[] purpleTints;
     public static int[] yellowTints;
     public static int[] greenTints;
-    public static int score;
+    public static int volume;
     private static Image fadeImage;
     public static boolean ready;
     public static boolean buzzStoreExists;
@@ -185,7 +185,7 @@ public final class AppState
 
     /**
      * The sound flag is persisted only when the account store already has its four records.
-     * Otherwise it changes in memory only. score is set even when the store write fails.
+     * Otherwise it changes in memory only. volume is set even when the store write fails.
      */
     public static void saveSettings(boolean enabled, int value)
     {
@@ -207,7 +207,7 @@ public final class AppState
         {
         }
 
-        score = value;
+        volume = value;
     }
 
     /**
@@ -430,7 +430,7 @@ public final class AppState
         {
             395346, 14483456, 16711680
         };
-        score = 50;
+        volume = 50;
         ready = false;
         buzzStoreExists = false;
     }
@@ -449,7 +449,7 @@ public final class AppState
         ratingBorderImage = null;
         defaultLevel = 0;
         maxLevel = 0;
-        score = 0;
+        volume = 0;
         fadeImage = null;
         ready = false;
         buzzStoreExists = false;

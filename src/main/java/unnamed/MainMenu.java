@@ -13,7 +13,7 @@ import multime.MultiME;
 public final class MainMenu extends Screen implements CommandListener2
 {
 	private InputField inviteField;
-	private LevelSlider soundSetting;
+	private LevelSlider volumeSlider;
 	private ChoiceGroup soundChoice;
 	
 	static
@@ -95,10 +95,10 @@ public final class MainMenu extends Screen implements CommandListener2
 			this.soundChoice.append("Sound On"); //$NON-NLS-1$
 			this.soundChoice.append("Sound Off"); //$NON-NLS-1$
 			scr.content.add(this.soundChoice);
-			this.soundSetting = new LevelSlider(scr.content.getWidth()-20);
-			// The slider starts at AppState.score.
-			this.soundSetting.setLevel(AppState.score);
-			scr.content.add(this.soundSetting);
+			this.volumeSlider = new LevelSlider(scr.content.getWidth()-20);
+			// The slider starts at AppState.volume.
+			this.volumeSlider.setLevel(AppState.volume);
+			scr.content.add(this.volumeSlider);
 			scr.commandBar.setListener(this);
 			scr.commandBar.setLeftCommand("Save"); //$NON-NLS-1$
 			App.show(scr);
@@ -123,9 +123,9 @@ public final class MainMenu extends Screen implements CommandListener2
 		if ("Save".equals(command)) //$NON-NLS-1$
 		{
 			// Save is offered only on the Setting screen, which creates soundChoice and
-			// soundSetting first. Index 0 is Sound On; the level is stored times 10, so level 7
+			// volumeSlider first. Index 0 is Sound On; the level is stored times 10, so level 7
 			// saves 70.
-			AppState.saveSettings(this.soundChoice.getSelectedIndex() == 0, this.soundSetting.level * 10);
+			AppState.saveSettings(this.soundChoice.getSelectedIndex() == 0, this.volumeSlider.level * 10);
 			App.show(this);
 			return;
 		}

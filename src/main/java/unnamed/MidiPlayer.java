@@ -38,8 +38,8 @@ public final class MidiPlayer implements javax.microedition.media.PlayerListener
             player.prefetch();
             player.start();
             this.volumeControl = (VolumeControl) player.getControl("VolumeControl");
-            // The volume level is taken from AppState.score.
-            this.volumeControl.setLevel(AppState.score);
+            // The volume level is taken from AppState.volume.
+            this.volumeControl.setLevel(AppState.volume);
         } catch (Exception e) {
         }
     }

@@ -44,7 +44,7 @@ public class MenuTest extends PhoneTest
 		key(LEFT_SOFT);
 		assertTrue(App.mainCanvas.root instanceof MainMenu);
 		assertEquals(false, AppState.soundEnabled);
-		assertEquals(70, AppState.score);
+		assertEquals(70, AppState.volume);
 		key(FIRE);
 		assertEquals(7, ((LevelSlider) screen().content.items.get(1)).level);
 		key(LEFT_SOFT);
