@@ -26,16 +26,16 @@ public final class AppState
     private static Image ratingBorderImage;
     public static int defaultLevel;
     public static int maxLevel;
-    public static int[] levelColors;
+    public static int[] pinkTints;
     public static int[] redTints;
     public static int[] darkRedTints;
-    public static int[] deepRedTints;
-    public static int[] pinkTints;
+    public static int[] blueRedTints;
+    public static int[] violetTints;
     public static int[] orangeTints;
     public static int[] blueTints;
-    public static int[] purpleTints;
+    public static int[] khakiTints;
     public static int[] yellowTints;
-    public static int[] greenTints;
+    public static int[] navyRedTints;
     public static int volume;
     private static Image fadeImage;
     public static boolean ready;
@@ -386,7 +386,7 @@ public final class AppState
         new Hashtable();
         defaultLevel = 5;
         maxLevel = 5;
-        levelColors = new int[]
+        pinkTints = new int[]
         {
             14441397, 16755168, 16759526
         };
@@ -398,7 +398,7 @@ public final class AppState
         {
             11141120, 14483456, 16711680
         };
-        deepRedTints = new int[]
+        blueRedTints = new int[]
         {
             2265820, 14483456, 16711680
         };
@@ -406,7 +406,7 @@ public final class AppState
         {
             12451840, 16728064, 16737844
         };
-        pinkTints = new int[]
+        violetTints = new int[]
         {
             9186992, 14916095, 15314431
         };
@@ -418,7 +418,7 @@ public final class AppState
         {
             7566315, 10131967, 11447807
         };
-        purpleTints = new int[]
+        khakiTints = new int[]
         {
             10656641, 12367259, 13223087
         };
@@ -426,7 +426,7 @@ public final class AppState
         {
             15561984, 0, 16765542
         };
-        greenTints = new int[]
+        navyRedTints = new int[]
         {
             395346, 14483456, 16711680
         };

@@ -33,7 +33,7 @@ public final class GameView extends Canvas
 		thread.start();
 		if (AppState.autoLogin)
 		{
-			new ActionForm("PUNKISH & BEE", 0, AppState.levelColors).onCommand(null, "OK");
+			new ActionForm("PUNKISH & BEE", 0, AppState.pinkTints).onCommand(null, "OK");
 		}
 		else
 		{

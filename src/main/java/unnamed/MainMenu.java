@@ -27,17 +27,17 @@ public final class MainMenu extends Screen implements CommandListener2
 
 		try
         {   		    
-			this.content.add(new ChoiceItem("Login", MultiME.createImage("/login.png", "dy"), this.content.getWidth() - 20, 2, AppState.levelColors)); //$NON-NLS-1$
+			this.content.add(new ChoiceItem("Login", MultiME.createImage("/login.png", "dy"), this.content.getWidth() - 20, 2, AppState.pinkTints)); //$NON-NLS-1$
 			// Register is listed only when AppState.buzzStoreExists is false.
 			if (!AppState.buzzStoreExists)
 			{
 			    this.content.add(new ChoiceItem("Register", MultiME.createImage("/register.png", "dy"), this.content.getWidth() - 20, 2, AppState.redTints)); //$NON-NLS-1$
 			}
-			this.content.add(new ChoiceItem("Tambah Point", MultiME.createImage("/tambahpoint.png", "dy"), this.content.getWidth() - 20, 2, AppState.deepRedTints)); //$NON-NLS-1$
+			this.content.add(new ChoiceItem("Tambah Point", MultiME.createImage("/tambahpoint.png", "dy"), this.content.getWidth() - 20, 2, AppState.blueRedTints)); //$NON-NLS-1$
 			this.content.add(new ChoiceItem("Perpanjang", MultiME.createImage("/upgrade.png", "dy"), this.content.getWidth() - 20, 2, AppState.orangeTints)); //$NON-NLS-1$
-			this.content.add(new ChoiceItem("Invite", MultiME.createImage("/invitefriend.png", "dy"), this.content.getWidth() - 20, 2, AppState.pinkTints)); //$NON-NLS-1$
+			this.content.add(new ChoiceItem("Invite", MultiME.createImage("/invitefriend.png", "dy"), this.content.getWidth() - 20, 2, AppState.violetTints)); //$NON-NLS-1$
 			this.content.add(new ChoiceItem("Setting", null, this.content.getWidth() - 20, 2, AppState.blueTints)); //$NON-NLS-1$
-    		this.content.add(new ChoiceItem("Help", MultiME.createImage("/help.png", "dy"), this.content.getWidth() - 20, 2, AppState.purpleTints)); //$NON-NLS-1$
+    		this.content.add(new ChoiceItem("Help", MultiME.createImage("/help.png", "dy"), this.content.getWidth() - 20, 2, AppState.khakiTints)); //$NON-NLS-1$
         }
         catch (IOException ioex)
         {
@@ -70,7 +70,7 @@ public final class MainMenu extends Screen implements CommandListener2
 		
 		if ("Login".equals(command)) //$NON-NLS-1$
 		{
-			new ActionForm("PUNKISH & BEE", 0, AppState.levelColors);
+			new ActionForm("PUNKISH & BEE", 0, AppState.pinkTints);
 			return;
 		}
 		if ("Register".equals(command)) //$NON-NLS-1$
@@ -80,7 +80,7 @@ public final class MainMenu extends Screen implements CommandListener2
 		}
 		if ("Tambah Point".equals(command)) //$NON-NLS-1$
 		{
-			new ActionForm("TAMBAH POINT", 5, AppState.deepRedTints);
+			new ActionForm("TAMBAH POINT", 5, AppState.blueRedTints);
 			return;
 		}
 		if ("Perpanjang".equals(command)) //$NON-NLS-1$
@@ -106,7 +106,7 @@ public final class MainMenu extends Screen implements CommandListener2
 		}
 		if ("Help".equals(command)) //$NON-NLS-1$
 		{
-	        Screen scr = new Screen("HELP", false, true, AppState.purpleTints); //$NON-NLS-1$
+	        Screen scr = new Screen("HELP", false, true, AppState.khakiTints); //$NON-NLS-1$
 			LabelItem l = new LabelItem("Untuk mulai mengakses BuzzMe pilih Login. Untuk menambah point kamu pilih Tambah Point. Point digunakan untuk melihat profile user lain (50 poin), melihat foto (50 poin per foto), invite offline user (50 point). Untuk mengundang teman kamu yang belum memiliki aplikasi BuzzMe pilih Invite.", null, scr.content.getWidth() - 20, scr.content.getWidth() - 20, null, null, 0);
 			scr.content.add(l);
 	        scr.commandBar.setListener(this);

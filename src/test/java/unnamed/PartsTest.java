@@ -154,7 +154,7 @@ public class PartsTest extends PhoneTest
 	@Test
 	public void itemsPaintWithinTheirBounds()
 	{
-		ChoiceItem menuItem = new ChoiceItem("Login", null, 120, 2, AppState.levelColors);
+		ChoiceItem menuItem = new ChoiceItem("Login", null, 120, 2, AppState.pinkTints);
 		assertPaintsWithin(menuItem, 0);
 		assertPaintsWithin(new ChoiceItem("TITLE", null, 120, 1, AppState.darkRedTints), 0);
 		LabelItem text = new LabelItem("a label long enough to need three lines", null, 80, 80, null, null, 0);
