@@ -6,9 +6,9 @@ import multime.MultiME;
 
 public final class BevelBox extends LabelController
 {
-    public BevelBox(int x, int y, int width, int height)
+    public BevelBox(int width, int height, int unusedParam1, int unusedParam2)
     {
-        super(x, y, 4, 4);
+        super(width, height, 4, 4);
     }
 
     /**

@@ -7,14 +7,14 @@ import javax.microedition.lcdui.Image;
 import multime.MultiME;
 
 /**
- * Row with an icon on the left and a title over detail text on the right.
+ * Row with an icon on the left and a title over a rating on the right.
  */
 public final class ImageLabelItem extends LabeledItem {
   private LabelItem label;
 
   private Image icon;
 
-  private RatingBase detail; // detail text renderer
+  private RatingBase rating; // rating shown under the title
 
   private RoundedFrame highlight;
 
@@ -25,8 +25,8 @@ public final class ImageLabelItem extends LabeledItem {
   public ImageLabelItem(
       final String title,
       final Image icon,
-      final int detailText1,
-      final int detailText2,
+      final int ratingTotal,
+      final int ratingVotes,
       final int width,
       final RoundedFrame highlight) {
     this.width = width;
@@ -41,10 +41,10 @@ public final class ImageLabelItem extends LabeledItem {
         Font.getFont(32, 1, 0),
         null,
         0);
-    this.detail = new RatingBase(
-        detailText1, detailText2);
-    // The 5 and 10 are the gaps around the title and detail text.
-    super.height = this.label.getHeight() + this.detail.getHeight()
+    this.rating = new RatingBase(
+        ratingTotal, ratingVotes);
+    // The 5 and 10 are the gaps around the title and rating.
+    super.height = this.label.getHeight() + this.rating.getHeight()
         + 5 + 10;
     // The row is never shorter than the icon plus 10 pixels.
     if (super.height < this.icon.getHeight() + 10) {
@@ -76,11 +76,11 @@ public final class ImageLabelItem extends LabeledItem {
         0);
     this.label.setPosition(
         this.icon.getWidth() + super.x + 10, super.y + 5);
-    this.detail.setPosition(
+    this.rating.setPosition(
         this.icon.getWidth() + super.x + 5,
         super.y + this.label.getHeight() + 10);
     this.label.paint(g);
-    this.detail.paint(g);
+    this.rating.paint(g);
   }
 
   public static void staticClinitSuperClone() {

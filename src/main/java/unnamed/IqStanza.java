@@ -6,7 +6,7 @@ import multime.MultiME;
 
 public final class IqStanza extends Stanza {
 
-    public Stanza parentElement;
+    public Stanza queryElement;
 
     static {
         MultiME.classLoaded("gu");
@@ -21,17 +21,17 @@ public final class IqStanza extends Stanza {
     }
 
     /**
-     * Builds an iq with id and type, plus a "query" child carrying the xmlns. parentElement keeps
+     * Builds an iq with id and type, plus a "query" child carrying the xmlns. queryElement keeps
      * that child for later additions.
      */
     public IqStanza(String id, String type, String xmlns) {
         this();
         setAttribute("id", id);
         setAttribute("type", type);
-        if (parentElement == null) {
-            parentElement = new Stanza("query", null, null);
-            parentElement.setAttribute("xmlns", xmlns);
-            addChild(parentElement);
+        if (queryElement == null) {
+            queryElement = new Stanza("query", null, null);
+            queryElement.setAttribute("xmlns", xmlns);
+            addChild(queryElement);
         }
     }
 

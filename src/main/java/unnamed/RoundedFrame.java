@@ -10,8 +10,8 @@ public final class RoundedFrame extends LabelController {
         MultiME.classLoaded("gr");
     }
 
-    public RoundedFrame(int w, int h, int unusedParam1, int unusedParam2) {
-        super(w, h, unusedParam1, unusedParam2);
+    public RoundedFrame(int w, int h, int bandHeight, int unusedParam) {
+        super(w, h, bandHeight, unusedParam);
     }
 
     /**

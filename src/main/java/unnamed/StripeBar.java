@@ -8,9 +8,9 @@ public final class StripeBar extends LabelController
 {
     private boolean stretched = true;
 
-    public StripeBar(int x, int y, boolean stretch)
+    public StripeBar(int width, int height, boolean stretch)
     {
-        super(x, y, 0, 0);
+        super(width, height, 0, 0);
         this.stretched = stretch;
     }
 

@@ -50,7 +50,7 @@ public final class XmppSession implements Accessor, Runnable
 		{
 			Stanza field = new Stanza(names[i], null, null);
 			field.addText(values[i]);
-			iq.parentElement.addChild(field);
+			iq.queryElement.addChild(field);
 		}
 		return iq;
 	}

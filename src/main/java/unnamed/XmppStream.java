@@ -30,9 +30,9 @@ public final class XmppStream implements ParserHandler, Runnable
 		this(cfg, null);
 	}
 	
-	XmppStream(final ConnectionConfig cfg, final XmppSession app) throws IOException
+	XmppStream(final ConnectionConfig cfg, final XmppSession session) throws IOException
 	{
-		this.listener.session = app;
+		this.listener.session = session;
 		this.out = cfg.getOutputStream();
 		this.input = cfg.getInputStream();
 
