@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 import multime.MultiME;
 
@@ -34,19 +35,18 @@ public final class AnimatedSprite extends BaseComponent {
   }
 
   public final void paint(final Graphics g) {
-    final SpriteSheet sprite = this.sprite;
-    final SpriteSheet s = sprite;
-    // Draws only the current frame's region, untransformed, anchored top-left (20).
+    final SpriteSheet s = this.sprite;
+    // Draws only the current frame's region, untransformed, anchored top-left.
     g.drawRegion(
         s.image,
         s.frameX[s.sequence[s.frameIndex]],
         s.frameY[s.sequence[s.frameIndex]],
         s.frameWidth,
         s.frameHeight,
-        0,
+        Sprite.TRANS_NONE,
         s.x,
         s.y,
-        20);
+        Graphics.TOP | Graphics.LEFT);
   }
 
   /**

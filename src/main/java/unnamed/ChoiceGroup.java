@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -45,12 +46,12 @@ public class ChoiceGroup extends BaseComponent
 		{
 			return;
 		}
-		if (type == 2)
+		if (type == Canvas.LEFT)
 		{
 			this.selectedIndex = (this.selectedIndex + this.options.size - 1) % this.options.size;
 			this.changed = true;
 		}
-		else if (type == 5)
+		else if (type == Canvas.RIGHT)
 		{
 			this.selectedIndex = (this.selectedIndex + 1) % this.options.size;
 			this.changed = true;

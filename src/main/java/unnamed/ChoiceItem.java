@@ -36,7 +36,7 @@ public final class ChoiceItem extends LabeledItem {
                 indicatorOffset = 5;
             }
         }
-        this.label = new LabelItem(text, image, this.width - 8, this.width - 8, Font.getFont(32, 1, 0), highlightRenderer, 0);
+        this.label = new LabelItem(text, image, this.width - 8, this.width - 8, Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM), highlightRenderer, 0);
         // Label height plus 10 px padding plus the offset above and below: a label of 20 in mode 2
         // gives 20 + 10 + 10 = 40.
         this.height = this.label.getHeight() + 10 + indicatorOffset * 2;
@@ -60,8 +60,8 @@ public final class ChoiceItem extends LabeledItem {
     @Override
     public final void paint(Graphics g) {
         if (focused) {
-            // Focus switches the proportional bold font from medium size to large.
-            label.setFont(Font.getFont(32, 1, 16));
+            // Focus switches the bold font from medium size to large.
+            label.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_LARGE));
             if (mode != 0) {
                 g.setColor(AppState.yellowTints[1]);
                 // Two outlines 1 px apart form a 2 px ring just outside the item.
@@ -69,7 +69,7 @@ public final class ChoiceItem extends LabeledItem {
                 g.drawRoundRect(x - 4, y + 1, width + 7, height - 2, 20, 20);
             }
         } else {
-            label.setFont(Font.getFont(32, 1, 0));
+            label.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
         }
         if (mode != 0 || focused) {
             indicator.paint(g);

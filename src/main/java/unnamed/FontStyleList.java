@@ -17,11 +17,10 @@ public final class FontStyleList extends ScrollList {
   public FontStyleList(final int width) {
     super(width, true);
     super.addItem("Plain", renderSample(Font.getDefaultFont()));
-    // Style 1 is bold, 2 italic and 4 underlined. Face 32 is proportional.
-    super.addItem("Bold", renderSample(Font.getFont(32, 1, 0)));
-    super.addItem("Italic", renderSample(Font.getFont(32, 2, 0)));
+    super.addItem("Bold", renderSample(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM)));
+    super.addItem("Italic", renderSample(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_ITALIC, Font.SIZE_MEDIUM)));
     super.addItem(
-        "Underlined", renderSample(Font.getFont(32, 4, 0)));
+        "Underlined", renderSample(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_UNDERLINED, Font.SIZE_MEDIUM)));
   }
 
   /**

@@ -38,7 +38,7 @@ public final class ImageLabelItem extends LabeledItem {
         null,
         width - this.icon.getWidth() - 10,
         width - this.icon.getWidth() - 10,
-        Font.getFont(32, 1, 0),
+        Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM),
         null,
         0);
     this.rating = new RatingBase(

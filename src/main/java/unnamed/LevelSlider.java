@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -32,7 +33,7 @@ public final class LevelSlider extends BaseComponent {
     // wide.
     this.step = (this.width - (2 * this.padding)) / 10;
     this.barWidth = this.step * 10;
-    this.font = Font.getFont(32, 0, 8);
+    this.font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     // Space for the label row plus the 10-pixel bar area and padding on both sides.
     this.height = this.font.getHeight() + 10 + (2 * this.padding);
   }
@@ -45,11 +46,11 @@ public final class LevelSlider extends BaseComponent {
   public final void paint(final Graphics g) {
     if (super.focused) {
       g.setColor(9737364);
-      g.setStrokeStyle(1);
+      g.setStrokeStyle(Graphics.DOTTED);
       g.drawRect(super.x, super.y, super.width, super.height);
     }
 
-    g.setStrokeStyle(0);
+    g.setStrokeStyle(Graphics.SOLID);
     g.setColor(4868682);
     if (super.focused) {
       g.setColor(2768810);
@@ -83,10 +84,10 @@ public final class LevelSlider extends BaseComponent {
   }
 
   public final void onKey(final int key, final int type) {
-    if (type == 5) {
-      // Type 5 raises and type 2 lowers the level, stopping at 10 and 1.
+    if (type == Canvas.RIGHT) {
+      // Right raises and left lowers the level, stopping at 10 and 1.
       this.level = this.level == 10 ? this.level : this.level + 1;
-    } else if (type == 2) {
+    } else if (type == Canvas.LEFT) {
       this.level = this.level == 1 ? this.level : this.level - 1;
     }
 

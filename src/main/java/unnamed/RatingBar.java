@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 import multime.MultiME;
@@ -26,18 +27,18 @@ public final class RatingBar extends RatingBase {
     }
 
     /**
-     * Action 2 lowers and action 5 raises the rating, which stays within 0 to 5. The label and
+     * Left lowers and right raises the rating, which stays within 0 to 5. The label and
      * updateRating change only when the value moves.
      */
     public final void onKey(int key, int action) {
-        if (action == 2) {
+        if (action == Canvas.LEFT) {
             if (rating > 0) {
                 rating--;
                 label.setText("Rating: " + rating);
                 changed = true;
                 updateRating(rating, 1);
             }
-        } else if (action == 5 && rating < 5) {
+        } else if (action == Canvas.RIGHT && rating < 5) {
             rating++;
             label.setText("Rating: " + rating);
             changed = true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 import multime.MultiME;
@@ -100,7 +101,7 @@ public class ScreenContainer extends ActionComponent
 			return;
 		}
 		BaseComponent item = (BaseComponent) this.items.get(this.selectedIndex);
-		if (type != 1 && type != 6)
+		if (type != Canvas.UP && type != Canvas.DOWN)
 		{
 			item.onKey(key, type);
 			this.active = item.active;
@@ -109,17 +110,17 @@ public class ScreenContainer extends ActionComponent
 		int top = this.top(this.selectedIndex);
 		int bottom = top + item.getHeight();
 		int step = this.height / 4;
-		if (this.scrollable && type == 6 && bottom + 4 > this.scrollY + this.height)
+		if (this.scrollable && type == Canvas.DOWN && bottom + 4 > this.scrollY + this.height)
 		{
 			this.scrollY = Math.min(this.scrollY + step, bottom + 4 - this.height);
 			return;
 		}
-		if (this.scrollable && type == 1 && top - 4 < this.scrollY)
+		if (this.scrollable && type == Canvas.UP && top - 4 < this.scrollY)
 		{
 			this.scrollY = Math.max(this.scrollY - step, top - 4);
 			return;
 		}
-		int next = type == 6 ? this.selectedIndex + 1 : this.selectedIndex - 1;
+		int next = type == Canvas.DOWN ? this.selectedIndex + 1 : this.selectedIndex - 1;
 		if (next < 0 || next >= this.items.size)
 		{
 			return;
@@ -132,12 +133,12 @@ public class ScreenContainer extends ActionComponent
 		{
 			top = this.top(next);
 			bottom = top + item.getHeight();
-			if (type == 6 && bottom + 4 > this.scrollY + this.height)
+			if (type == Canvas.DOWN && bottom + 4 > this.scrollY + this.height)
 			{
 				// A tall item shows its top first; one that fits ends at the bottom edge.
 				this.scrollY = Math.min(top - 4, bottom + 4 - this.height);
 			}
-			else if (type == 1 && top - 4 < this.scrollY)
+			else if (type == Canvas.UP && top - 4 < this.scrollY)
 			{
 				this.scrollY = Math.max(0, Math.max(top - 4, bottom + 4 - this.height));
 			}

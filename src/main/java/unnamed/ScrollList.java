@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -185,7 +186,7 @@ public class ScrollList extends ActionComponent
 
             // Moving up from the first item wraps to the last one. The window then scrolls so the
             // last item is the bottom visible row.
-            case 1: // up
+            case Canvas.UP:
                 --this.selectedIndex;
 
                 if (this.selectedIndex < 0)
@@ -205,7 +206,7 @@ public class ScrollList extends ActionComponent
 
                 return;
 
-            case 6: // down
+            case Canvas.DOWN:
                 ++this.selectedIndex;
 
                 if (this.selectedIndex > this.items.size - 1)
@@ -222,7 +223,7 @@ public class ScrollList extends ActionComponent
 
                 return;
 
-            case 8: // middle
+            case Canvas.FIRE:
                 if (this.listener != null)
                 {
                     this.listener.onCommand(this, (String)this.items.get(this.selectedIndex));

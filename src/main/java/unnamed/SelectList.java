@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 import multime.MultiME;
 
 public final class SelectList extends ScreenContainer {
@@ -39,9 +41,9 @@ public final class SelectList extends ScreenContainer {
             return;
         }
         LabeledItem item = (LabeledItem) items.get(selectedIndex);
-        // Action 8 sends the selected label to the listener and is never passed to the container.
+        // Fire sends the selected label to the listener and is never passed to the container.
         // With no listener it has no effect.
-        if (action == 8) {
+        if (action == Canvas.FIRE) {
             if (listener != null) {
                 listener.onCommand(this, item.getLabel());
                 return;

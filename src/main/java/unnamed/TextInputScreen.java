@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 
 import com.dream.buzzme2.App;
 
@@ -37,15 +39,15 @@ public final class TextInputScreen extends InputField implements CommandListener
 
   public final void onKey(final int key, final int type) {
     // left/right navigation and the soft keys keep the default handling
-    if (type == 2 && key < 0 || type == 5 && key < 0 || key == -6 || key == -7) {
+    if (type == Canvas.LEFT && key < 0 || type == Canvas.RIGHT && key < 0 || key == -6 || key == -7) {
       super.onKey(key, type);
     } else {
       // The TextBox is built lazily and dropped on close, so each edit starts from a fresh box.
-      // The box holds at most 20 characters with constraint 3.
+      // The box holds at most 20 characters, as a phone number.
       if (this.textBox == null) {
-        this.textBox = new TextBox(super.title, "", 20, 3);
-        this.textBox.addCommand(new Command("OK", 4, 1));
-        this.textBox.addCommand(new Command("Back", 2, 2));
+        this.textBox = new TextBox(super.title, "", 20, TextField.PHONENUMBER);
+        this.textBox.addCommand(new Command("OK", Command.OK, 1));
+        this.textBox.addCommand(new Command("Back", Command.BACK, 2));
         this.textBox.setCommandListener(this);
       }
 
@@ -61,8 +63,8 @@ public final class TextInputScreen extends InputField implements CommandListener
   public final void commandAction(
       final Command command, final Displayable displayable) {
     if (!MultiME.previewCommandAction(this, command, displayable)) {
-      // Only OK (type 4) copies the typed text back. Back or any other command discards the edit.
-      if (command.getCommandType() == 4) {
+      // Only OK copies the typed text back. Back or any other command discards the edit.
+      if (command.getCommandType() == Command.OK) {
         super.setText(this.textBox.getString());
       }
 
