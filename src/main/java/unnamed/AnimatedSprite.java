@@ -26,8 +26,7 @@ public final class AnimatedSprite extends BaseComponent {
     super.width = img.getWidth() / cols;
     super.height = img.getHeight();
     this.sprite = new SpriteSheet(img, super.width, super.height);
-    final SpriteSheet sprite = this.sprite;
-    sprite.sequence = frames;
+    this.sprite.sequence = frames;
   }
 
   public final void setPosition(final int x, final int y) {

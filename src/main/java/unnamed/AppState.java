@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.IOException;
-import java.util.Hashtable;
 
 import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
@@ -383,7 +382,6 @@ public final class AppState
         password = "";
         userId = "";
         autoLogin = false;
-        new Hashtable();
         defaultLevel = 5;
         maxLevel = 5;
         pinkTints = new int[]
@@ -401,10 +399,6 @@ public final class AppState
         blueRedTints = new int[]
         {
             2265820, 14483456, 16711680
-        };
-        int[] spareTints = new int[]
-        {
-            12451840, 16728064, 16737844
         };
         violetTints = new int[]
         {

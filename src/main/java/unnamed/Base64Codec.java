@@ -85,19 +85,15 @@ public final class Base64Codec {
    * built. Every exception is caught here.
    */
   public static Image decodeImage(final String data) {
-    byte[] dataBytes;
-    byte[] result;
-
     if (data == null) {
       return null;
     }
 
     try {
-      final byte[] source = (
-          (dataBytes = data.getBytes()));
-      final int d_len = dataBytes.length;
-      int buff = 0;
-      byte temp = 0;
+      final byte[] source = data.getBytes();
+      final int d_len = source.length;
+      int posInGroup = 0;
+      byte pending = 0;
       // Four symbols make three bytes: 8 symbols give 6 bytes and 7 symbols give 5. A trailing
       // partial group is dropped.
       final byte[] dest = new byte[(d_len * 3) >>> 2];
@@ -120,34 +116,27 @@ public final class Base64Codec {
           throw new InvalidDataException("Illegal character: " + b);
         }
 
-        // buff cycles 0..3 across the four symbols of a group. Each symbol after the first
+        // posInGroup cycles 0..3 across the four symbols of a group. Each symbol after the first
         // completes one output byte.
-        switch (buff++) {
+        switch (posInGroup++) {
           case 0:
-            temp = (byte) (n << 2);
+            pending = (byte) (n << 2);
             continue;
           case 1:
-            dest[dest_idx++] = (
-                byte) (temp | (byte) (n >> 4));
-            temp = (byte) (n << 4);
+            dest[dest_idx++] = (byte) (pending | (n >> 4));
+            pending = (byte) (n << 4);
             continue;
           case 2:
-            dest[dest_idx++] = (
-                byte) (temp | (byte) (n >> 2));
-            temp = (byte) (n << 6);
+            dest[dest_idx++] = (byte) (pending | (n >> 2));
+            pending = (byte) (n << 6);
             continue;
           case 3:
-            dest[dest_idx++] = (byte) (temp | (byte) n);
-            buff = 0;
+            dest[dest_idx++] = (byte) (pending | n);
+            posInGroup = 0;
         }
       }
 
-      result = dest;
-
-      final Image data_image = Image.createImage(
-          result, 0, result.length);
-
-      return data_image;
+      return Image.createImage(dest, 0, dest.length);
     } catch (Exception e) {
 
     }

@@ -30,8 +30,7 @@ public final class ChoiceItem extends LabeledItem {
             highlightRenderer = new HighlightRenderer(9298196, highlightColors[1], highlightColors[0]);
             indicator = new BevelBox(width, this.height, 4, 4);
         } else {
-            RoundedFrame roundedFrame = new RoundedFrame(width, this.height, 4, 4);
-            indicator = roundedFrame;
+            indicator = new RoundedFrame(width, this.height, 4, 4);
             if (mode == 2) {
                 indicatorOffset = 5;
             }

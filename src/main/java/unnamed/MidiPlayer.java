@@ -7,6 +7,8 @@ import javax.microedition.media.Player;
 import javax.microedition.media.PlayerListener;
 import javax.microedition.media.control.VolumeControl;
 
+import com.dream.buzzme2.App;
+
 import multime.FakeDisplay;
 import multime.MultiME;
 
@@ -14,7 +16,7 @@ import multime.MultiME;
  * Plays one MIDI stream at a time. Player events are passed to the display thread before they are
  * handled.
  */
-public final class MidiPlayer implements javax.microedition.media.PlayerListener {
+public final class MidiPlayer implements PlayerListener {
 
     private Player player = null;
     private VolumeControl volumeControl = null;
@@ -61,7 +63,7 @@ public final class MidiPlayer implements javax.microedition.media.PlayerListener
     @Override
     public void playerUpdate(final Player player, final String event, final Object eventData) {
         // May be called on a media thread. callSerially moves handling onto the display thread.
-        FakeDisplay.getDisplay(com.dream.buzzme2.App.midlet).callSerially(new PlayerEventTask(this, player, event, eventData));
+        FakeDisplay.getDisplay(App.midlet).callSerially(new PlayerEventTask(this, player, event, eventData));
     }
 
     synchronized void onPlayerEvent(Player player, String event) {

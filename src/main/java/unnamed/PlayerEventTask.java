@@ -28,11 +28,7 @@ final class PlayerEventTask implements Runnable {
 
     @Override
     public final void run() {
-        MidiPlayer owner = this.owner;
-        Player player = this.player;
-        String event = this.eventName;
-        Object eventData = this.eventData;
-        owner.onPlayerEvent(player, event);
+        this.owner.onPlayerEvent(this.player, this.eventName);
     }
 
     public static void staticClinitSuperClone() {

@@ -27,7 +27,6 @@ public final class ProfileData {
     }
 
     ProfileData(DataSource unused) {
-        new ObjectList();
     }
 
     /**

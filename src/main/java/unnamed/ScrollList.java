@@ -62,7 +62,6 @@ public class ScrollList extends ActionComponent
             }
 
             this.icons.add(icon);
-            icon.getHeight();
 
             if (26 > this.rowHeight)
             {

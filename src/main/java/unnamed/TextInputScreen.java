@@ -33,7 +33,7 @@ public final class TextInputScreen extends InputField implements CommandListener
     // are passed instead.
     super(title, width, true, 20);
     // text is edited through a separate TextBox instead
-    ((FormItem) this).inlineEditing = false;
+    this.inlineEditing = false;
     this.owner = screen;
   }
 

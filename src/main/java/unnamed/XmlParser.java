@@ -115,8 +115,7 @@ public final class XmlParser {
         if (charVal != '<' && charVal != '>' && charVal != -1) {
             textBuffer.append((char) charVal);
         }
-        String result = textBuffer.toString();
-        return result;
+        return textBuffer.toString();
     }
 
     /**
@@ -193,14 +192,13 @@ public final class XmlParser {
                     }
                     // Emit element
                     if (!tagName.startsWith("?")) { // skip XML declaration
-                        String normalizedTag = tagName.toLowerCase();
                         if (isStartTag) {
                             // The first start tag becomes the root. Its end tag, or the tag itself
                             // when self-closing, ends parsing.
                             if (this.rootTag == null) {
-                                this.rootTag = normalizedTag;
+                                this.rootTag = tagName;
                             }
-                            handler.onStartElement(normalizedTag, attributes);
+                            handler.onStartElement(tagName, attributes);
                         }
                         // A self-closing start tag gets onStartElement and then onEndElement right
                         // away.
@@ -209,7 +207,7 @@ public final class XmlParser {
                             break;
                         } else {
                             handler.onEndElement();
-                            if (this.rootTag != null && normalizedTag.equals(this.rootTag)) {
+                            if (this.rootTag != null && tagName.equals(this.rootTag)) {
                                 throw new ParseEndException();
                             }
                             break; // continue outer loop

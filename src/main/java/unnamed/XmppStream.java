@@ -47,8 +47,7 @@ public final class XmppStream implements ParserHandler, Runnable
 		this.out.flush();
 		// Reading starts only after the header is flushed; the constructor returns while parsing
 		// runs on the new thread.
-		Thread t = new Thread(this);
-		t.start();
+		new Thread(this).start();
 	}
 	
 	public final void run()
@@ -74,8 +73,7 @@ public final class XmppStream implements ParserHandler, Runnable
 		this.listener.session = null;
 		try
 		{
-			String xmppClose = "</" + "stream:stream" + ">";
-			sendBytes(xmppClose.getBytes());
+			sendBytes("</stream:stream>".getBytes());
 			this.out.flush();
 		}
 		catch (Exception e) {}
