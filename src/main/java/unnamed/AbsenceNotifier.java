@@ -26,7 +26,7 @@ final class AbsenceNotifier extends Thread
 			if (System.currentTimeMillis() - XmppSession.getLastActivity(this.session) >= 120000L)
 			{
 				IqStanza iq = new IqStanza("xxxx", "get", "tykom:iq:absence");
-				iq.setAttribute("to", new StringBuffer().append("absence.").append(XmppSession.domain).toString()); //$NON-NLS-1$
+				iq.setAttribute("to", "absence." + XmppSession.domain); //$NON-NLS-1$
 				this.session.send(iq);
 			}
 			try

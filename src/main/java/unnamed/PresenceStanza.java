@@ -26,7 +26,6 @@ public final class PresenceStanza extends Stanza
 		StringBuffer buffer = new StringBuffer();
 		buffer.append(AppState.userId);
 		buffer.append('@');
-		XmppSession.getInstance();
 		buffer.append(XmppSession.domain);
 		this.setAttribute("from", buffer.toString()); //$NON-NLS-1$
 	}

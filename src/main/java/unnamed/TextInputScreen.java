@@ -29,8 +29,8 @@ public final class TextInputScreen extends InputField implements CommandListener
       final boolean useFocus,
       final int visibleLines,
       final FormScreen screen) {
-    // The constructor's width, useFocus and visibleLines arguments are not forwarded. Fixed values
-    // are passed instead.
+    // The constructor's useFocus and visibleLines arguments are not forwarded. Fixed values are
+    // passed instead.
     super(title, width, true, 20);
     // text is edited through a separate TextBox instead
     this.inlineEditing = false;
