@@ -13,7 +13,7 @@ import multime.MultiME;
 public final class LabeledField extends LabeledItem
 {
 	private LabelItem label;
-	private HighlightRenderer handler;
+	private HighlightRenderer renderer;
 	private LabelController controller;
 	
 	private LabelItem hint = null;
@@ -23,13 +23,13 @@ public final class LabeledField extends LabeledItem
 		MultiME.classLoaded("dx");
 	}
 	
-	public LabeledField(final String label, final String hint, final Image icon, final LabelController controller, final HighlightRenderer handler, final int width)
+	public LabeledField(final String label, final String hint, final Image icon, final LabelController controller, final HighlightRenderer renderer, final int width)
 	{
 		super();
 		this.width = width;
 		this.label = new LabelItem(label, icon, this.width, this.width, null, null, 0);
 		this.controller = controller;
-		this.handler = handler;
+		this.renderer = renderer;
 		this.setHint(hint);
 	}
 
@@ -53,7 +53,7 @@ public final class LabeledField extends LabeledItem
 		int cy = this.y;		
 		if (this.focused || this.active)
 		{
-			this.label.renderer = this.handler;
+			this.label.renderer = this.renderer;
 			// setFont rewraps the label on every paint, so its height follows the focus state.
 			this.label.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 			this.label.color = 0xfaf0e6;

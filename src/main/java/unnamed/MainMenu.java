@@ -144,9 +144,9 @@ public final class MainMenu extends Screen implements CommandListener2
 		}
 		if ("OK".equals(command)) //$NON-NLS-1$
 		{
-			final String hp = this.inviteField.getText();
+			final String number = this.inviteField.getText();
 			// The entered text is used both as the recipient and in the confirmation text.
-			new SmsSender("Yuks seru-seruan chatting. Caranya ketik BUZZME kirim ke 9386 (Rp5000/bln).Tarif SMS berlaku spt biasa.", hp, hp + " telah kamu ajak untuk menggunakan Buzzme", this);
+			new SmsSender("Yuks seru-seruan chatting. Caranya ketik BUZZME kirim ke 9386 (Rp5000/bln).Tarif SMS berlaku spt biasa.", number, number + " telah kamu ajak untuk menggunakan Buzzme", this);
 			return;
 		}
 		if ("Delete".equals(command)) //$NON-NLS-1$

@@ -105,11 +105,11 @@ public final class XmppStream implements ParserHandler, Runnable
 		}
 	}
 
-	public final void sendStanza(final Stanza comp)
+	public final void sendStanza(final Stanza stanza)
 	{
 		try
 		{
-			sendBytes(comp.toString().getBytes("UTF-8"));
+			sendBytes(stanza.toString().getBytes("UTF-8"));
 		}
 		catch (IOException ioex)
 		{
