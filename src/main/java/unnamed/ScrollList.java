@@ -112,10 +112,9 @@ public class ScrollList extends ActionComponent
             g.fillRect(left, top - 2, this.width, this.height + 3);
         }
 
-        int itemIndex = 0;
         int rowCount;
 
-        if (this.showAll || (rowCount = this.items.size) <= this.visibleRows)
+        if (this.showAll || this.items.size <= this.visibleRows)
         {
             rowCount = this.items.size;
         }
@@ -124,7 +123,7 @@ public class ScrollList extends ActionComponent
             rowCount = this.visibleRows;
         }
 
-        itemIndex = this.topIndex;
+        int itemIndex = this.topIndex;
 
         for (int row = 0; row < rowCount; ++row)
         {
