@@ -10,8 +10,8 @@ public final class AgeRangeList extends ChoiceGroup {
     MultiME.classLoaded("fo");
   }
 
-  public AgeRangeList(final int flags) {
-    super("Age:", flags);
+  public AgeRangeList(final int width) {
+    super("Age:", width);
     // Leading spaces pad the open-ended bands.
     this.append(" < 14");
     this.append("14 - 21");

@@ -11,8 +11,8 @@ public final class BodyChoice extends ChoiceGroup {
     /**
      * The five options keep this order, so an option's position depends on those before it.
      */
-    public BodyChoice(int type) {
-        super("Body:", type);
+    public BodyChoice(int width) {
+        super("Body:", width);
         append("Kurus");
         append("Proporsional");
         append("Langsing");

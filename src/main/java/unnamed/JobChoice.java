@@ -11,8 +11,8 @@ public final class JobChoice extends ChoiceGroup {
         MultiME.classLoaded("gp");
     }
 
-    public JobChoice(int type) {
-        super("Job:", type);
+    public JobChoice(int width) {
+        super("Job:", width);
         append("Pelajar");
         append("Mahasiswa");
         append("Pegawai");

@@ -12,8 +12,8 @@ public final class LocationChoice extends ChoiceGroup {
      * Thirty-three options added in this fixed order. Inserting one shifts the position of every
      * later option.
      */
-    public LocationChoice(int type) {
-        super("Location:", type);
+    public LocationChoice(int width) {
+        super("Location:", width);
         append("Bali");
         append("Banten");
         append("Bengkulu");

@@ -11,8 +11,8 @@ public final class SexChoice extends ChoiceGroup {
     /**
      * The two options keep this order: "Cowo" first, then "Cewe".
      */
-    public SexChoice(int type) {
-        super("Sex:", type);
+    public SexChoice(int width) {
+        super("Sex:", width);
         append("Cowo");
         append("Cewe");
     }
