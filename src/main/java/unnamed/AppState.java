@@ -151,8 +151,8 @@ public final class AppState
 
     /**
      * The account store holds four records, each read back with the platform default encoding: 1
-     * is the user ID, 2 the password, 3 the auto-login flag and 4 the sound flag. The flags are stored
-     * as "true" or "false". Any other record count leaves every field unchanged.
+     * is the user ID, 2 the password, 3 the auto-login flag and 4 the sound flag. The flags are
+     * stored as "true" or "false". Any other record count leaves every field unchanged.
      */
     public static void loadAccount()
     {
